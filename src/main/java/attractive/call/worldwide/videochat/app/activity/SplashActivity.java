@@ -1,0 +1,46 @@
+package attractive.call.worldwide.videochat.app.activity;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import attractive.Girl.Live.Video.Call.worldwide.videochat.app48.R;
+import attractive.call.worldwide.videochat.app.utils.A_Common;
+import attractive.call.worldwide.videochat.app.utils.AppOpenManagerReUse;
+import attractive.call.worldwide.videochat.app.utils.Global;
+
+import b7.f0_2;
+
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+
+import g.h_2;
+
+import t7.b_2;
+
+public class SplashActivity extends h_2 {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        n().a();
+
+
+        StartAppSDK.init(this, getString(R.string.start_app_aduint), false);
+        StartAppAd.disableSplash();
+
+        if (A_Common.isNetworkConnected(this)) {
+            new AppOpenManagerReUse(getApplication());
+            b_2<f0_2> add = Global.initRetrofit(this).login3("https://files.example/uc?export=download&id=YOUR_FILE_ID");
+            add.r(new callback.SplashCallback(this));
+
+
+        } else {
+            Toast.makeText(SplashActivity.this, "Your internet off. plz enable.", Toast.LENGTH_SHORT).show();
+
+        }
+
+
+    }
+
+
+}
