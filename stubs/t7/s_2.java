@@ -32,7 +32,7 @@ public final class s_2 implements InvocationHandler {
         for (int i = 0; i < p.length; i++) for (Annotation a : p[i]) {
             String s = String.valueOf(args[i]);
             if (a instanceof x_2) q.url(new b7.s_2.a_2().b(r.b, s).a().a);
-            else if (a instanceof c_2) form.add(((c_2) a).value(), s);
+            else if (a instanceof c_2) { if (args[i] != null) form.add(((c_2) a).value(), s); }
             else if (a instanceof i_2) q.addHeader(((i_2) a).value(), s);
             else if (a instanceof v7.a_2) body = ((b7.c0) args[i]).a;
         }

@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start, not a test (surefire leaves it out): does Android's part under Robolectric. The app
- * is created, its launcher activity launched, and each activity that the app starts after it, in
+ * is created with the manifest's content providers, its launcher activity launched, and each activity that the app starts after it, in
  * turn; each screen reached is printed with its visible texts and any toast.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +31,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        installProviders(app);
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         int toasts = 0;
         while (next != null) {
@@ -45,6 +49,13 @@ public class AppStart {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
             }
+        }
+    }
+
+    /** Creates the manifest's content providers, as Android does when it starts the app. */
+    static void installProviders(Application app) throws Exception {
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }
     }
 
