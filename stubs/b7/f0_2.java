@@ -6,7 +6,11 @@ import java.nio.charset.StandardCharsets;
 public final class f0_2 {
     private final byte[] b;
 
-    public f0_2(byte[] bytes) { b = bytes; }
+    public f0_2(byte[] bytes) {
+        b = bytes;
+    }
 
-    public String string() { return new String(b, StandardCharsets.UTF_8); }
+    public String string() {
+        return new String(b, StandardCharsets.UTF_8);
+    }
 }

@@ -2,6 +2,7 @@
 package l7;
 
 import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -9,7 +10,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class a_2 implements Interceptor {
     public int c = 1;
 
-    @Override public Response intercept(Chain chain) throws IOException {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
         return new HttpLoggingInterceptor()
                 .setLevel(HttpLoggingInterceptor.Level.values()[c - 1]).intercept(chain);
     }

@@ -1,7 +1,13 @@
 // Stand-in for the REST library's @Field (parameter: form field).
 package v7;
 
-import java.lang.annotation.*;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 
-@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.PARAMETER)
-public @interface c_2 { String value(); }
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface c_2 {
+    String value();
+}

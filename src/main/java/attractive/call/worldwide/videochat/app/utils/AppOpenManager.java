@@ -109,6 +109,7 @@ public class AppOpenManager implements f, Application.ActivityLifecycleCallbacks
                         isShowingAd = true;
                     }
                 };
+                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                 appOpenAd.show(currentActivity);
             } else {
                 Log.d(LOG_TAG, "Can not show ad.");
