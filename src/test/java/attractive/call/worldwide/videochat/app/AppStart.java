@@ -22,8 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start, not a test (surefire leaves it out): does Android's part under Robolectric. The app
- * is created with the manifest's content providers, its launcher activity launched, and each activity that the app starts after it, in
- * turn; each screen reached is printed with its visible texts and any toast.
+ * is created with the manifest's content providers, its launcher activity is launched, and then
+ * each activity that the app starts after it, in turn; each screen reached is printed with its
+ * visible texts and any toast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
