@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,8 +36,14 @@ import attractive.call.worldwide.videochat.app.activity.TermsandCondition;
 import attractive.call.worldwide.videochat.app.activity.TouActivity;
 import attractive.call.worldwide.videochat.app.activity.WelcomeActivity;
 import attractive.call.worldwide.videochat.app.utils.AdsDialog;
+import attractive.call.worldwide.videochat.app.utils.AppOpenManager;
+import attractive.call.worldwide.videochat.app.utils.AppOpenManagerReUse;
 import attractive.call.worldwide.videochat.app.utils.MyApp;
 import attractive.call.worldwide.videochat.app.utils.ProxyUtils;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.time.Duration;
 
@@ -200,12 +207,12 @@ public class ScreensTest {
     }
 
     @Test
-    public void sslErrorDialogContinuesOrCancels() {
+    public void sslErrorDialogNeverLoadsThePage() {
         JoinChatMainActivity chat = openChat("");
         String[] choice = {""};
         SslErrorHandler handler = new SslErrorHandler() {
             public void proceed() {
-                choice[0] = "continue";
+                choice[0] = "proceed";
             }
 
             public void cancel() {
@@ -213,14 +220,71 @@ public class ScreensTest {
             }
         };
         WebViewClient client = shadowOf(chat.webView).getWebViewClient();
-        client.onReceivedSslError(chat.webView, handler, new SslError(SslError.SSL_UNTRUSTED, (SslCertificate) null, "https://chat.example/"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("continue", choice[0]);
-        client.onReceivedSslError(chat.webView, handler, new SslError(SslError.SSL_UNTRUSTED, (SslCertificate) null, "https://chat.example/"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("cancel", choice[0]);
+        for (int button : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
+            choice[0] = "";
+            client.onReceivedSslError(chat.webView, handler, new SslError(SslError.SSL_UNTRUSTED, (SslCertificate) null, "https://chat.example/"));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("cancel", choice[0]);
+        }
+    }
+
+    /** An app-open ad that notes where it is shown, then fails or is shown and dismissed. */
+    private static class TestAd extends AppOpenAd {
+        final boolean fails;
+        FullScreenContentCallback callback;
+        Activity shownOn;
+        int shows;
+
+        TestAd(boolean fails) {
+            this.fails = fails;
+        }
+
+        public void setFullScreenContentCallback(FullScreenContentCallback c) {
+            callback = c;
+        }
+
+        public void show(Activity a) {
+            shownOn = a;
+            shows++;
+            if (callback != null && fails) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "Ad expired."));
+            } else if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
+            }
+        }
+    }
+
+    @Test
+    public void appOpenAdsShowOverTheActivityInFrontAndAreDroppedOnceUsed() {
+        MyApp.setSetting("oad", "ad-unit");
+        TestAd first = new TestAd(false);
+        AppOpenAd.fill = first;
+        try {
+            ActivityController<Activity> previous = Robolectric.buildActivity(Activity.class).setup();
+            AppOpenManager manager = new AppOpenManager((MyApp) app);
+            Activity front = Robolectric.buildActivity(Activity.class).setup().get();
+            previous.pause().stop().destroy();
+            manager.showAdIfAvailable();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(front, first.shownOn);
+            // Shown again while held, it is dismissed, and the next ad loads and shows.
+            TestAd next = new TestAd(false);
+            AppOpenAd.fill = next;
+            manager.showAdIfAvailable();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, next.shows);
+
+            AppOpenAd.fill = new TestAd(true);
+            AppOpenManagerReUse reUse = new AppOpenManagerReUse(app);
+            reUse.showAdIfAvailable();
+            shadowOf(Looper.getMainLooper()).idle();
+            reUse.showAdIfAvailable();
+            assertNull(reUse.appOpenAd);
+        } finally {
+            AppOpenAd.fill = null;
+        }
     }
 
     @Test

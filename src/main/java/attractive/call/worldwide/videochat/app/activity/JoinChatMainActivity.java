@@ -148,7 +148,7 @@ public class JoinChatMainActivity extends Activity implements AdvancedWebView.a_
                 final AlertDialog.Builder builder = new AlertDialog.Builder(JoinChatMainActivity.this);
                 builder.setTitle("SSL Certificate Invalid");
 
-                DialogInterface.OnClickListener okListener = new SslProceedListener(handler);
+                DialogInterface.OnClickListener okListener = new SslCancelListener(handler);
                 builder.setPositiveButton("continue", okListener);
 
                 DialogInterface.OnClickListener cancelListener = new SslCancelListener(handler);

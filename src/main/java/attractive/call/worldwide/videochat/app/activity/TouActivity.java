@@ -1,5 +1,6 @@
 package attractive.call.worldwide.videochat.app.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -48,7 +49,10 @@ public class TouActivity extends h_2 {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (!url.startsWith("http:") && !url.startsWith("https:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return true;
                 }
 

@@ -102,6 +102,7 @@ public class AppOpenManager implements f, Application.ActivityLifecycleCallbacks
                      
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        appOpenAd = null;
                     }
                      
                     @Override
@@ -148,7 +149,8 @@ public class AppOpenManager implements f, Application.ActivityLifecycleCallbacks
 
     @Override 
     public void onActivityDestroyed(Activity activity) {
-        // Any activity's destroy clears this, even while another activity is current.
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

@@ -101,6 +101,7 @@ public class AppOpenManagerReUse implements Application.ActivityLifecycleCallbac
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    appOpenAd = null;
                 }
 
                 @Override
@@ -154,9 +155,10 @@ public class AppOpenManagerReUse implements Application.ActivityLifecycleCallbac
     
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any destroy clears this. onActivityCreated leaves it alone, so it is first set at
-        // onActivityStarted.
-        currentActivity = null;
+        // onActivityCreated leaves this alone, so it is first set at onActivityStarted.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     
