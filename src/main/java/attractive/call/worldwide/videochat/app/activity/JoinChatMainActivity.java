@@ -31,11 +31,11 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import attractive.Girl.Live.Video.Call.worldwide.videochat.app48.R;
 import attractive.call.worldwide.videochat.app.utils.MyApp;
-
-import e0.a_2;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -90,12 +90,12 @@ public class JoinChatMainActivity extends Activity implements AdvancedWebView.a_
         if (0 != (getApplicationInfo().flags & 2)) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
-        if (a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             // Ask for the permission unless a rationale should be shown first
             boolean showRationale = Build.VERSION.SDK_INT >= 23
-                    && d0.a_2.c_2.c(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
             if (!showRationale) {
-                d0.a_2.d(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             }
         }
 

@@ -3,11 +3,11 @@ package attractive.call.worldwide.videochat.app.activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import attractive.Girl.Live.Video.Call.worldwide.videochat.app48.R;
 
-import g.h_2;
-
-public class PrivacyActivity extends h_2 {
+public class PrivacyActivity extends AppCompatActivity {
     public WebView webView;
 
     @Override

@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import attractive.Girl.Live.Video.Call.worldwide.videochat.app48.R;
 import attractive.call.worldwide.videochat.app.utils.AdsDialog;
 import attractive.call.worldwide.videochat.app.utils.MyApp;
 
-import g.h_2;
-
-public class SelectActivity extends h_2 {
+public class SelectActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select);
-        n().a();
+        getSupportActionBar().hide();
         MyApp.loadNATIVEMAIN(((MyApp) getApplicationContext()).getCurrentActivity(), findViewById(R.id.nativead));
         MyApp.loadBANNERMAIN(((MyApp) getApplicationContext()).getCurrentActivity(), findViewById(R.id.adview));
     }

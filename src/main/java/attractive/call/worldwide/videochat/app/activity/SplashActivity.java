@@ -3,6 +3,8 @@ package attractive.call.worldwide.videochat.app.activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import attractive.Girl.Live.Video.Call.worldwide.videochat.app48.R;
 import attractive.call.worldwide.videochat.app.utils.A_Common;
 import attractive.call.worldwide.videochat.app.utils.AppOpenManagerReUse;
@@ -13,16 +15,14 @@ import b7.f0_2;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import g.h_2;
-
 import t7.b_2;
 
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        n().a();
+        getSupportActionBar().hide();
 
 
         StartAppSDK.init(this, getString(R.string.start_app_aduint), false);

@@ -6,13 +6,13 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import attractive.Girl.Live.Video.Call.worldwide.videochat.app48.R;
 import attractive.call.worldwide.videochat.app.utils.AdsDialog;
 import attractive.call.worldwide.videochat.app.utils.MyApp;
 
-import g.h_2;
-
-public class TermsandCondition extends h_2 {
+public class TermsandCondition extends AppCompatActivity {
 
     public ImageView agreeButton;
 
@@ -21,7 +21,7 @@ public class TermsandCondition extends h_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_termsandcondition);
-        n().a();
+        getSupportActionBar().hide();
 
         agreeButton = findViewById(R.id.agree);
 

@@ -11,11 +11,11 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import attractive.Girl.Live.Video.Call.worldwide.videochat.app48.R;
 
-import g.h_2;
-
-public class TouActivity extends h_2 {
+public class TouActivity extends AppCompatActivity {
 
     public WebView webView;
 
@@ -23,7 +23,7 @@ public class TouActivity extends h_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tou);
-        n().a();
+        getSupportActionBar().hide();
 
         ImageView back_btn = findViewById(R.id.ia_back);
         back_btn.setOnClickListener(new View.OnClickListener() {

@@ -6,6 +6,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import attractive.Girl.Live.Video.Call.worldwide.videochat.app48.R;
 import attractive.call.worldwide.videochat.app.Api.RestApi;
 import attractive.call.worldwide.videochat.app.utils.A_Common;
@@ -17,12 +19,10 @@ import attractive.call.worldwide.videochat.app.utils.MyApp;
 
 import com.karumi.dexter.Dexter;
 
-import g.h_2;
-
 import listeners.SignupCallback;
 import listeners.WelcomePermissionListener;
 
-public class WelcomeActivity extends h_2 {
+public class WelcomeActivity extends AppCompatActivity {
     public static final int UNSET = 0;
     /**
      * Shows a non-cancelable loader, then calls the signup endpoint with the device's ANDROID_ID
@@ -48,7 +48,7 @@ public class WelcomeActivity extends h_2 {
         super.onCreate(savedInstanceState);
         // This must run before the findViewById calls below, or the ad containers come back null.
         setContentView(R.layout.activity_welcome);
-        n().a();
+        getSupportActionBar().hide();
 
         AppOpenManager appOpenManager = new AppOpenManager((MyApp) getApplicationContext());
         appOpenManager.showAdIfAvailable();

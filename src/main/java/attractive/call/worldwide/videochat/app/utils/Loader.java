@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import attractive.Girl.Live.Video.Call.worldwide.videochat.app48.R;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * that state.
  */
 public class Loader {
-    private b_2 alertDialogRW;
+    private AlertDialog alertDialogRW;
 
 
 
@@ -36,10 +36,10 @@ public class Loader {
      * b goes to setCancelable. With false the dialog stays up until dismiss() is called.
      */
     public Loader(Activity activity, boolean b) {
-        b_2.a_2 builder = new b_2.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(R.layout.loader_dialog, null);
-        builder.a.n = view;
-        alertDialogRW = builder.a();
+        builder.setView(view);
+        alertDialogRW = builder.create();
         // Color 0 makes the window background transparent, so only the inflated layout shows. A
         // null window throws NullPointerException here.
         Objects.requireNonNull(alertDialogRW.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
@@ -47,11 +47,11 @@ public class Loader {
     }
 
     public Loader(Activity activity, boolean b, String text) {
-        b_2.a_2 builder = new b_2.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(R.layout.loader_dialog, null);
 
-        builder.a.n = view;
-        alertDialogRW = builder.a();
+        builder.setView(view);
+        alertDialogRW = builder.create();
         Objects.requireNonNull(alertDialogRW.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
         alertDialogRW.setCancelable(b);
     }
