@@ -5,7 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -13,13 +14,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import d1.f;
-
 /**
  * Loads app-open ads and tracks the current activity through lifecycle callbacks, so ads are shown
  * over it.
  */
-public class AppOpenManager implements f, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
 
     private static final String LOG_TAG = "AppOpenManager";
@@ -35,12 +34,12 @@ public class AppOpenManager implements f, Application.ActivityLifecycleCallbacks
 
     /**
      * Each construction registers another lifecycle callback with the application and passes
-     * itself to h_2.i.f.a. WelcomeActivity builds a new instance on every onCreate.
+     * itself to the process lifecycle. WelcomeActivity builds a new instance on every onCreate.
      */
     public AppOpenManager(MyApp myApplication) {
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        h_2.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 

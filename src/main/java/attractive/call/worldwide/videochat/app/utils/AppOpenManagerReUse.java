@@ -5,9 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -15,13 +16,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import d1.f;
-
 /**
  * Preloads an app-open ad and shows it when ON_START reaches onStart, rather than showing it as
  * soon as it loads.
  */
-public class AppOpenManagerReUse implements Application.ActivityLifecycleCallbacks, f {
+public class AppOpenManagerReUse implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
 
     private static final String LOG_TAG = "AppOpenManager";
@@ -43,7 +42,7 @@ public class AppOpenManagerReUse implements Application.ActivityLifecycleCallbac
         google= MyApp.GetOAD();
 
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        h_2.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     private AdRequest getAdRequest() {
@@ -119,7 +118,7 @@ public class AppOpenManagerReUse implements Application.ActivityLifecycleCallbac
     /**
      * Reached through AppOpenManagerReUse_LifecycleAdapter on ON_START.
      */
-    @g_2(d_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         AppOpenManagerReUse.this.showAdIfAvailable();
         Log.d(LOG_TAG, "onStart");
