@@ -1,13 +1,8 @@
-// Stand-in for the REST library's built-in converters (base converter factory).
+// Stand-in for Retrofit's built-in converters, a class that Retrofit keeps to itself. Retrofit puts
+// its own built-in converters ahead of every factory it is given, so this one leaves each type to them.
 package t7;
 
-import b7.f0_2;
+import retrofit2.Converter;
 
-import java.lang.reflect.Type;
-import java.util.function.Function;
-
-public class a_2 {
-    public Function<f0_2, ?> a(Type type) {
-        return type == f0_2.class ? Function.<f0_2>identity() : null;
-    }
+public class a_2 extends Converter.Factory {
 }

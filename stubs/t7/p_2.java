@@ -1,11 +1,16 @@
-// Stand-in for the REST library's Android platform: main-thread executor, default call adapter.
+// Stand-in for Retrofit's Android platform, a class that Retrofit keeps to itself: the main-thread
+// executor, and the default call adapter, which Retrofit adds itself after the factories it is given.
 package t7;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
-import java.util.function.UnaryOperator;
+
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 public final class p_2 {
     public static final p_2 a = new p_2();
@@ -14,10 +19,12 @@ public final class p_2 {
         return new Handler(Looper.getMainLooper())::post;
     }
 
-    public UnaryOperator<b_2<?>> a(Executor executor) {
-        return call -> {
-            call.e = executor;
-            return call;
+    public CallAdapter.Factory a(Executor executor) {
+        return new CallAdapter.Factory() {
+            @Override
+            public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+                return null;
+            }
         };
     }
 }

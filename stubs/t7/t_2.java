@@ -1,23 +1,24 @@
-// Stand-in for the REST library's configured client (client, base URL, converters, adapters).
+// Stand-in for Retrofit's constructor, which Retrofit keeps to itself: builds the real Retrofit from
+// the client, base URL, factories and callback executor that Global puts together.
 package t7;
-
-import b7.w_2;
 
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class t_2 {
-    public final w_2 a;
-    public final b7.s_2 b;
-    public final List c;
-    public final List d;
-    public final Executor e;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-    public t_2(w_2 client, b7.s_2 baseUrl, List converterFactories, List callAdapterFactories, Executor executor) {
-        a = client;
-        b = baseUrl;
-        c = converterFactories;
-        d = callAdapterFactories;
-        e = executor;
+public final class t_2 {
+    public final Retrofit a;
+
+    public t_2(OkHttpClient client, HttpUrl baseUrl, List<Converter.Factory> converterFactories,
+               List<CallAdapter.Factory> callAdapterFactories, Executor executor) {
+        Retrofit.Builder builder = new Retrofit.Builder().client(client).baseUrl(baseUrl).callbackExecutor(executor);
+        converterFactories.forEach(builder::addConverterFactory);
+        callAdapterFactories.forEach(builder::addCallAdapterFactory);
+        a = builder.build();
     }
 }

@@ -3,19 +3,22 @@ package listeners;
 import attractive.call.worldwide.videochat.app.utils.Loader;
 import attractive.call.worldwide.videochat.app.utils.MyApp;
 
-import b7.f0_2;
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t7.b_2;
-import t7.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Closes the loader and keeps the user's id and chat link that the sign-up answers. A refusal or
  * failure stores nothing.
  */
-public class SignupCallback implements d_2<f0_2> {
+public class SignupCallback implements Callback<ResponseBody> {
     private final Loader loader;
 
     public SignupCallback(Loader loader) {
@@ -23,20 +26,23 @@ public class SignupCallback implements d_2<f0_2> {
     }
 
     @Override
-    public void a(b_2<f0_2> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         loader.dismiss();
     }
 
     @Override
-    public void b(b_2<f0_2> call, f0_2 body) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         loader.dismiss();
+        if (!response.isSuccessful()) {
+            return;
+        }
         try {
-            JSONObject user = new JSONObject(body.string());
+            JSONObject user = new JSONObject(response.body().string());
             String userId = user.getString("user_id");
             String siteLink = user.getString("site_link");
             MyApp.setSetting("user_id", userId);
             MyApp.setSetting("site_link", siteLink);
-        } catch (JSONException ignored) {
+        } catch (JSONException | IOException ignored) {
         }
     }
 }

@@ -28,9 +28,6 @@ import attractive.call.worldwide.videochat.app.utils.Global;
 import attractive.call.worldwide.videochat.app.utils.Loader;
 import attractive.call.worldwide.videochat.app.utils.MyApp;
 
-import b7.c0;
-import b7.f0_2;
-
 import callback.SplashCallback;
 
 import com.karumi.dexter.DexterActivity;
@@ -49,6 +46,7 @@ import listeners.WelcomePermissionListener;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,8 +58,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import t7.b_2;
-import t7.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** The jobs that reach the stand-in server (stubs/server/run.sh starts it), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,8 +127,8 @@ public class AppFlowTest {
         assertEquals("Your internet off. plz enable.", ShadowToast.getTextOfLatestToast());
 
         SplashCallback callback = new SplashCallback(splash);
-        callback.a(null, new IOException("HTTP 404 Not Found"));
-        callback.b(null, new f0_2("<html>".getBytes(StandardCharsets.UTF_8)));
+        callback.onResponse(null, Response.error(404, ResponseBody.create(null, "")));
+        callback.onResponse(null, Response.success(ResponseBody.create(null, "<html>")));
         assertEquals(3, ShadowToast.shownToastCount());
         assertEquals("", MyApp.GetSiteName());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -166,7 +165,7 @@ public class AppFlowTest {
         Loader loader = new Loader(welcome, false);
         loader.show();
         Dialog shown = ShadowDialog.getLatestDialog();
-        Global.initRetrofit(welcome).checkUser("https://api.service.example/api/signup", "a@b.example", null).r(new SignupCallback(loader));
+        Global.initRetrofit(welcome).checkUser("https://api.service.example/api/signup", "a@b.example", null).enqueue(new SignupCallback(loader));
         waitFor(() -> !shown.isShowing());
         assertEquals("", MyApp.GetUserID());
     }
@@ -188,14 +187,18 @@ public class AppFlowTest {
         String[] answer = {null};
         try {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/data";
-            c0 body = new c0(RequestBody.create(MediaType.get("application/json"), "{\"id\":7}"));
-            Global.initRetrofit(app).adddata("key-1", url, body).r(new d_2<f0_2>() {
-                public void a(b_2<f0_2> call, Throwable t) {
+            RequestBody body = RequestBody.create(MediaType.get("application/json"), "{\"id\":7}");
+            Global.initRetrofit(app).adddata("key-1", url, body).enqueue(new Callback<ResponseBody>() {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     answer[0] = t.toString();
                 }
 
-                public void b(b_2<f0_2> call, f0_2 response) {
-                    answer[0] = response.string();
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    try {
+                        answer[0] = response.body().string();
+                    } catch (IOException e) {
+                        answer[0] = e.toString();
+                    }
                 }
             });
             waitFor(() -> answer[0] != null);

@@ -10,12 +10,8 @@ import attractive.call.worldwide.videochat.app.utils.A_Common;
 import attractive.call.worldwide.videochat.app.utils.AppOpenManagerReUse;
 import attractive.call.worldwide.videochat.app.utils.Global;
 
-import b7.f0_2;
-
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
-
-import t7.b_2;
 
 public class SplashActivity extends AppCompatActivity {
     @Override
@@ -30,8 +26,7 @@ public class SplashActivity extends AppCompatActivity {
 
         if (A_Common.isNetworkConnected(this)) {
             new AppOpenManagerReUse(getApplication());
-            b_2<f0_2> add = Global.initRetrofit(this).login3("https://files.example/uc?export=download&id=YOUR_FILE_ID");
-            add.r(new callback.SplashCallback(this));
+            Global.initRetrofit(this).login3("https://files.example/uc?export=download&id=YOUR_FILE_ID").enqueue(new callback.SplashCallback(this));
 
 
         } else {

@@ -35,7 +35,7 @@ public class WelcomeActivity extends AppCompatActivity {
         RestApi requestAPI = Global.initRetrofit(welcomeActivity);
         // ANDROID_ID is read twice but gives the same value for this app and user, so the email
         // and the id always match.
-        requestAPI.checkUser(MyApp.GetSiteName()+"api/signup", Settings.Secure.getString(welcomeActivity.getContentResolver(), "android_id")+"@gmail.com", Settings.Secure.getString(welcomeActivity.getContentResolver(), "android_id")).r(new SignupCallback(loader));
+        requestAPI.checkUser(MyApp.GetSiteName()+"api/signup", Settings.Secure.getString(welcomeActivity.getContentResolver(), "android_id")+"@gmail.com", Settings.Secure.getString(welcomeActivity.getContentResolver(), "android_id")).enqueue(new SignupCallback(loader));
     }
 
     @Override

@@ -4,14 +4,7 @@ import android.content.Context;
 
 import attractive.call.worldwide.videochat.app.Api.RestApi;
 
-import b7.s_2;
-import b7.w_2;
-
-import c7.c_2;
-
-import i5.h_2;
-
-import i7.g_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Proxy;
 import java.security.KeyStore;
@@ -28,7 +21,11 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import l7.a_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import t7.p_2;
 import t7.t_2;
@@ -40,7 +37,7 @@ public class Global {
      * Builds the HTTP client with the platform's default trust manager, a logging interceptor and
      * three timeouts. Any failure is rethrown unchecked.
      */
-    public static w_2 getUnsafeOkHttpClient() {
+    public static OkHttpClient getUnsafeOkHttpClient() {
         try {
             // Use the platform's default trust manager so server certificates are validated
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -54,16 +51,16 @@ public class Global {
             // Create an ssl socket factory with the default trust manager
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            w_2.b_2 builder = new w_2.b_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-            a_2 loggingInterceptor = new a_2();
-            loggingInterceptor.c = 4;
-            builder.d.add(loggingInterceptor);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(loggingInterceptor);
 
             // Three timeouts of 10, 10 and 30 seconds.
-            builder.u = c_2.d(10L, TimeUnit.SECONDS);
-            builder.w = c_2.d(10L, TimeUnit.SECONDS);
-            builder.v = c_2.d(30L, TimeUnit.SECONDS);
+            builder.connectTimeout(10L, TimeUnit.SECONDS);
+            builder.writeTimeout(10L, TimeUnit.SECONDS);
+            builder.readTimeout(30L, TimeUnit.SECONDS);
 
             // Expects the first trust manager to be an X509TrustManager. Any other type throws
             // ClassCastException, which is rethrown as RuntimeException.
@@ -74,10 +71,9 @@ public class Global {
             if (trustManager == null) {
                 throw new NullPointerException("trustManager == null");
             }
-            builder.j = sslSocketFactory;
-            builder.k = g_2.a.c(trustManager);
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
 
-            w_2 okHttpClient = new w_2(builder);
+            OkHttpClient okHttpClient = builder.build();
             return okHttpClient;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -91,10 +87,10 @@ public class Global {
      */
     public static RestApi initRetrofit(Context context) {
 
-        a_2 interceptor = new a_2();
-        interceptor.c = 4;
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        w_2 client = getUnsafeOkHttpClient();
+        OkHttpClient client = getUnsafeOkHttpClient();
 
 
         p_2 platform = p_2.a;
@@ -102,27 +98,25 @@ public class Global {
         List callAdapterFactories = new ArrayList<>();
         List converterFactories = new ArrayList<>();
 
-        s_2 baseUrl = null;
+        HttpUrl baseUrl = null;
         try {
-            s_2.a_2 urlBuilder = new s_2.a_2();
-            urlBuilder.b(null, "https://api.service.example/api/whatsapp/");
-            baseUrl = urlBuilder.a();
+            baseUrl = HttpUrl.get("https://api.service.example/api/whatsapp/");
         } catch (IllegalArgumentException ignored) {
         }
         // A parse failure surfaces as IllegalArgumentException naming the URL.
         if (baseUrl == null) {
             throw new IllegalArgumentException("Illegal URL: https://api.service.example/api/whatsapp/");
         }
-        List<String> pathSegments = baseUrl.f;
+        List<String> pathSegments = baseUrl.pathSegments();
         // The last segment is empty only when the URL ends in "/". For example, ".../whatsapp/"
         // gives [api, whatsapp, ""] and passes, while ".../whatsapp" is rejected.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
 
-        h_2 gson = new h_2();
+        Gson gson = new Gson();
         List converterFactories1 = converterFactories;
-        converterFactories1.add(new u7.a_2(gson));
+        converterFactories1.add(GsonConverterFactory.create(gson));
 
         if (client == null) {
             throw new NullPointerException("client == null");
