@@ -6,6 +6,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -87,12 +89,12 @@ public class JoinChatMainActivity extends Activity implements AdvancedWebView.a_
         siteUrl = MyApp.GetSiteLink() + MyApp.GetUserID();
         Log.d("TAG", "onCreate: " + siteUrl);
 
-        if (0 != (getApplicationInfo().flags & 2)) {
+        if (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE)) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // Ask for the permission unless a rationale should be shown first
-            boolean showRationale = Build.VERSION.SDK_INT >= 23
+            boolean showRationale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
             if (!showRationale) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
@@ -196,7 +198,7 @@ public class JoinChatMainActivity extends Activity implements AdvancedWebView.a_
         super.onActivityResult(requestCode, resultCode, intent);
         // Deliver the file chooser result to the web view's pending upload callback
         if (requestCode == webView.h) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (intent != null) {
                     if (webView.d != null) {
                         webView.d.onReceiveValue(intent.getData());

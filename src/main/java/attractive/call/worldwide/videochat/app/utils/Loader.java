@@ -1,6 +1,7 @@
 package attractive.call.worldwide.videochat.app.utils;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public class Loader {
         alertDialogRW = builder.create();
         // Color 0 makes the window background transparent, so only the inflated layout shows. A
         // null window throws NullPointerException here.
-        Objects.requireNonNull(alertDialogRW.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(alertDialogRW.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialogRW.setCancelable(b);
     }
 
@@ -52,7 +53,7 @@ public class Loader {
 
         builder.setView(view);
         alertDialogRW = builder.create();
-        Objects.requireNonNull(alertDialogRW.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(alertDialogRW.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialogRW.setCancelable(b);
     }
 
